@@ -1,0 +1,27 @@
+// Stand-in for the Paper server API (org.bukkit), which no registry here serves.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+    private final Material type;
+    private final ItemMeta meta;
+
+    public ItemStack(Material type, ItemMeta meta) {
+        this.type = type;
+        this.meta = meta;
+    }
+
+    public Material getType() {
+        return type;
+    }
+
+    public ItemMeta getItemMeta() {
+        return meta;
+    }
+
+    public String translationKey() {
+        return type.translationKey();
+    }
+}
