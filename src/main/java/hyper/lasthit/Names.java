@@ -130,13 +130,12 @@ final class Names {
      * falling back to {@link #pretty(String)}.
      */
     static Component cause(EntityDamageEvent event) {
-        var cause = event.getCause();
-        String cName = cause.name();
+        String cause = event.getCause().name();
         if (event instanceof EntityDamageByBlockEvent byBlock) {
             Block block = byBlock.getDamager();
             // Block explosions are excluded so they reach the "Explosion" name rather than the
             // block's own name.
-            if (block != null && !block.getType().isAir() && !cName.equals("BLOCK_EXPLOSION")) {
+            if (block != null && !block.getType().isAir() && !cause.equals("BLOCK_EXPLOSION")) {
                 return Component.translatable(block.getType().translationKey());
             }
         }
@@ -166,7 +165,7 @@ final class Names {
             default -> null;
         };
         if (name != null) return Component.text(name);
-        String fallback = switch (cName) {
+        String fallback = switch (cause) {
             case "FALL" -> "Fall";
             case "FIRE" -> "Fire";
             case "FIRE_TICK" -> "Burning";
@@ -194,7 +193,7 @@ final class Names {
             case "SONIC_BOOM" -> "Sonic Boom";
             default -> null;
         };
-        return Component.text(fallback != null ? fallback : pretty(cName));
+        return Component.text(fallback != null ? fallback : pretty(cause));
     }
 
     /**
