@@ -139,10 +139,10 @@ final class Names {
                 return Component.translatable(block.getType().translationKey());
             }
         }
-        String k = damageType(event);
+        String typeKey = damageType(event);
         // The damage-type key is tried before the cause enum because it is finer: sweet_berry_bush
         // and cactus would otherwise both fall to CONTACT.
-        String name = k == null ? null : switch (k) {
+        String name = typeKey == null ? null : switch (typeKey) {
             case "cactus" -> "Cactus";
             case "sweet_berry_bush" -> "Sweet Berry Bush";
             case "in_fire" -> "Fire";
